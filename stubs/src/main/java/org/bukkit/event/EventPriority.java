@@ -1,0 +1,6 @@
+// Stand-in of the server API, written for this project: not the real one.
+package org.bukkit.event;
+
+public enum EventPriority {
+    NORMAL
+}
