@@ -2,6 +2,7 @@ package com.melnoria.ManiacCommands;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
@@ -130,10 +131,21 @@ public class CmdExec implements CommandExecutor, ObjectHolder {
                 player.sendMessage(cmd.getPermissionMessage());
                 return true;
             }
+            int range = Integer.parseInt(args[1]);
+            if(range > 50 || range <= 0)
+            {
+                player.sendMessage("You must enter a range between 1 and 50.");
+                return true;
+            }
+            // The same eight lines as pulse, in its order: +x, -x, +z, -z, then the four diagonals.
+            int[] dx = {1, -1, 0, 0, 1, -1, -1, 1};
+            int[] dz = {0, 0, 1, -1, 1, -1, 1, -1};
             for(int dir = 0; dir < 8; dir++)
             {
-
-                Location strikeloc = player.getLocation().add(1, 0, 0);
+                for(int i = 1; i <= range; i++) {
+                    Location strikeloc = player.getLocation().add(dx[dir] * i, 0, dz[dir] * i);
+                    strikeloc.getBlock().setType(Material.FIRE);
+                }
             }
 
 
