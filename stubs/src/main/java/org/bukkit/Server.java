@@ -31,6 +31,8 @@ public class Server {
     private final ConsoleCommandSender console = new ConsoleCommandSender(this);
     private final Map<String, Command> commands = new HashMap<>();
     private final Map<String, Player> players = new HashMap<>();
+    /** The main class that load is making now: JavaPlugin refuses to be made otherwise. */
+    public static Class<?> loading;
 
     /** java -jar stubs.jar plugin.jar: loads the plug-in, then runs each line of standard input. */
     public static void main(String[] args) throws Exception {
@@ -41,7 +43,7 @@ public class Server {
         for (String line; (line = in.readLine()) != null; ) {
             try {
                 server.console(line);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | LinkageError e) {
                 server.print("error: " + e);
             }
         }
@@ -55,7 +57,8 @@ public class Server {
         ((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, c) ->
                 commands.put(name, new Command(name, c.get("usage"), c.get("permission-message"))));
         Bukkit.server = this;
-        JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getConstructor().newInstance();
+        loading = loader.loadClass((String) yml.get("main"));
+        JavaPlugin plugin = (JavaPlugin) loading.getConstructor().newInstance();
         plugin.onEnable();
         return plugin;
     }

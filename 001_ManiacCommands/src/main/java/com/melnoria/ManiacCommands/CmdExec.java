@@ -18,6 +18,10 @@ public class CmdExec implements CommandExecutor, ObjectHolder {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(cmd.getPermissionMessage());
+			return true;
+		}
 		Player player = (Player) sender;
 		Server server = player.getServer();
 		// Only the eggsplosion forms are tied to this name; the pulse check below runs for any
@@ -68,9 +72,11 @@ public class CmdExec implements CommandExecutor, ObjectHolder {
 				
 				Location playerloc = player.getLocation();//store where player is.
 				
-				// Text that is not a whole number makes parseInt throw before the range check
-				// runs.
-				radius = Integer.parseInt(args[1]);  //extract argument for range of pulse
+				try {
+					radius = Integer.parseInt(args[1]);  //extract argument for range of pulse
+				} catch (NumberFormatException e) {
+					radius = 0; // not a whole number: refused by the check below
+				}
 
 				// Limit the pulse radius.
 				if(radius>50 || radius<1)

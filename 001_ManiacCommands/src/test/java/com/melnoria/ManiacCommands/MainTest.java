@@ -20,8 +20,8 @@ class MainTest
 	@BeforeEach
 	void load() throws Exception
 	{
-		ObjectHolder.main.eggsplosion = false;
 		server.load(getClass().getClassLoader());
+		ObjectHolder.main.eggsplosion = false;
 	}
 
 	List<String> run(String... lines)
@@ -59,6 +59,7 @@ class MainTest
 				run("perm Steve ManiacCommands.eggsplosionall", "Steve maniac eggsplosion all"));
 		assertTrue(ObjectHolder.main.eggsplosion);
 		assertEquals(List.of("[broadcast] Eggsplosion deactivated!"), run("Steve maniac eggsplosion all"));
+		assertEquals(List.of("You don't have permission to do that."), run("console maniac eggsplosion all"));
 	}
 
 	@Test

@@ -37,8 +37,8 @@ public class CmdExec implements CommandExecutor, ObjectHolder {
             // One argument toggles the caller's own flag. Two arguments, "es all", flip the
             // server-wide flag.
             if (args.length == 1 && args[0].equalsIgnoreCase("es")) {
-                if(!player.hasPermission("ManiacCommands.eggsplosion") && !player.hasPermission("ManiacCommands.*"))
-                    player.sendMessage(cmd.getPermissionMessage());
+                if(player == null || !player.hasPermission("ManiacCommands.eggsplosion") && !player.hasPermission("ManiacCommands.*"))
+                    sender.sendMessage(cmd.getPermissionMessage());
                 else
                     toggleES(player);
                 return true;
@@ -72,12 +72,16 @@ public class CmdExec implements CommandExecutor, ObjectHolder {
         }
 
         if(args.length == 2 && args[0].equalsIgnoreCase("pulse")) {
-            if(!player.hasPermission("ManiacCommands.pulse") && !player.hasPermission("ManiacCommands.*")) {
-                player.sendMessage(cmd.getPermissionMessage());
+            if(player == null || !player.hasPermission("ManiacCommands.pulse") && !player.hasPermission("ManiacCommands.*")) {
+                sender.sendMessage(cmd.getPermissionMessage());
                 return true;
             }
-            // A non-numeric radius throws NumberFormatException here, before the range check runs.
-            int range = Integer.parseInt(args[1]);
+            int range;
+            try {
+                range = Integer.parseInt(args[1]);
+            } catch (NumberFormatException e) {
+                range = 0; // not a whole number: refused by the check below
+            }
             if(range > 50 || range <= 0)
             {
                 player.sendMessage("You must enter a radius between 1 and 50.");
@@ -127,11 +131,16 @@ public class CmdExec implements CommandExecutor, ObjectHolder {
         }
 
         if(args.length == 2 &&(args[0].equalsIgnoreCase("firewave") || args[0].equalsIgnoreCase("fw"))) {
-            if(!player.hasPermission("ManiacCommands.firewave") && !player.hasPermission("ManiacCommands.*")) {
-                player.sendMessage(cmd.getPermissionMessage());
+            if(player == null || !player.hasPermission("ManiacCommands.firewave") && !player.hasPermission("ManiacCommands.*")) {
+                sender.sendMessage(cmd.getPermissionMessage());
                 return true;
             }
-            int range = Integer.parseInt(args[1]);
+            int range;
+            try {
+                range = Integer.parseInt(args[1]);
+            } catch (NumberFormatException e) {
+                range = 0; // not a whole number: refused by the check below
+            }
             if(range > 50 || range <= 0)
             {
                 player.sendMessage("You must enter a range between 1 and 50.");
@@ -153,12 +162,17 @@ public class CmdExec implements CommandExecutor, ObjectHolder {
         }
 
         if(args.length == 2 && args[0].equalsIgnoreCase("drill")) {
-            if(!player.hasPermission("ManiacCommands.drill") && !player.hasPermission("ManiacCommands.*")) {
-                player.sendMessage(cmd.getPermissionMessage());
+            if(player == null || !player.hasPermission("ManiacCommands.drill") && !player.hasPermission("ManiacCommands.*")) {
+                sender.sendMessage(cmd.getPermissionMessage());
                 return true;
             }
 
-            int range = Integer.parseInt(args[1]);
+            int range;
+            try {
+                range = Integer.parseInt(args[1]);
+            } catch (NumberFormatException e) {
+                range = 0; // not a whole number: refused by the check below
+            }
             if(range > 50 || range <= 0)
             {
                 player.sendMessage("You must enter a range between 1 and 50.");

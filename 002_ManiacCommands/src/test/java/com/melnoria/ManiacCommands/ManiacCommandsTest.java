@@ -20,8 +20,8 @@ class ManiacCommandsTest {
 
     @BeforeEach
     void load() throws Exception {
-        ObjectHolder.main.eggsplosion = false;
         server.load(getClass().getClassLoader());
+        ObjectHolder.main.eggsplosion = false;
     }
 
     List<String> run(String... lines) {
