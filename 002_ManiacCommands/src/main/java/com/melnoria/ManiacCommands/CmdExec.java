@@ -92,37 +92,37 @@ public class CmdExec implements CommandExecutor, ObjectHolder {
             // blocks out, so the first 4 blocks around the player are never struck. With range 3
             // each ray hits offsets 5, 6 and 7, which gives 8 × 3 = 24 strikes.
             for(int x = 0; x < range; x++) {
-                Location strikeloc = player.getLocation().add((double)x+5, 0, 0);
+                Location strikeloc = player.getLocation().add(x+5, 0, 0);
                 player.getWorld().strikeLightning(strikeloc);
             }
             for(int x = 0; x < range; x++) {
-                Location strikeloc = player.getLocation().add((double)-(x+5), 0, 0);
+                Location strikeloc = player.getLocation().add(-(x+5), 0, 0);
                 player.getWorld().strikeLightning(strikeloc);
             }
             for(int z = 0; z < range; z++) {
-                Location strikeloc = player.getLocation().add(0, 0, (double) z + 5);
+                Location strikeloc = player.getLocation().add(0, 0, z + 5);
                 player.getWorld().strikeLightning(strikeloc);
             }
             for(int z = 0; z < range; z++) {
-                Location strikeloc = player.getLocation().add(0, 0, (double) -(z + 5));
+                Location strikeloc = player.getLocation().add(0, 0, -(z + 5));
                 player.getWorld().strikeLightning(strikeloc);
             }
             // Diagonal offsets add the same amount on x and z. At counter 0 the strike lands 5
             // blocks along each axis, about 7.07 blocks away.
             for(int counter = 0; counter < range; counter++) {
-                Location strikeloc = player.getLocation().add((double)counter+5, 0, (double)counter+5);
+                Location strikeloc = player.getLocation().add(counter+5, 0, counter+5);
                 player.getWorld().strikeLightning(strikeloc);
             }
             for(int counter = 0; counter < range; counter++) {
-                Location strikeloc = player.getLocation().add((double)-(counter+5), 0, (double)-(counter+5));
+                Location strikeloc = player.getLocation().add(-(counter+5), 0, -(counter+5));
                 player.getWorld().strikeLightning(strikeloc);
             }
             for(int counter = 0; counter < range; counter++) {
-                Location strikeloc = player.getLocation().add((double)-(counter+5), 0, (double)counter+5);
+                Location strikeloc = player.getLocation().add(-(counter+5), 0, counter+5);
                 player.getWorld().strikeLightning(strikeloc);
             }
             for(int counter = 0; counter < range; counter++) {
-                Location strikeloc = player.getLocation().add((double)counter+5, 0, (double)-(counter+5));
+                Location strikeloc = player.getLocation().add(counter+5, 0, -(counter+5));
                 player.getWorld().strikeLightning(strikeloc);
             }
 
