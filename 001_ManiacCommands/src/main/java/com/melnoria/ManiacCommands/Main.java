@@ -30,12 +30,12 @@ public class Main extends JavaPlugin implements ObjectHolder
 		//Register all events.
 		PluginManager pm = getServer().getPluginManager();
 		pm.registerEvents(Listener, this);
-		log.info("[" + "ManiacCommands" + "] " + "ManiacCommands" + " has been enabled!");
+		log.info("[ManiacCommands] ManiacCommands has been enabled!");
 	}
 	
 	@Override
 	public void onDisable()
 	{
-		log.info("[" + "ManiacCommands" + "] " + "ManiacCommands" + " has been disabled!");
+		log.info("[ManiacCommands] ManiacCommands has been disabled!");
 	}
 }
