@@ -70,8 +70,6 @@ public class CmdExec implements CommandExecutor, ObjectHolder {
 
 				int radius;
 				
-				Location playerloc = player.getLocation();//store where player is.
-				
 				try {
 					radius = Integer.parseInt(args[1]);  //extract argument for range of pulse
 				} catch (NumberFormatException e) {
